@@ -69,6 +69,7 @@ public class LaunchpadsCommand implements CommandExecutor
 					target.getInventory().addItem(item);
 					// Puts in the name as the sender typed it, not the player's own spelling.
 					sender.sendMessage(main.getMessage("success").replace("%player%", args[1]));
+					return true;
 				}
 				
 				// If the target player could not be found or is offline, tell the sender.
