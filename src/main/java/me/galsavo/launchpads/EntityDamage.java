@@ -7,7 +7,7 @@ import org.bukkit.event.entity.EntityDamageEvent.DamageCause;
 
 public class EntityDamage implements Listener
 {
-	private Main main = (Main) Main.getPlugin(Main.class);
+	private Main main = Main.getPlugin(Main.class);
 	
 	@EventHandler
 	public void onEntityDamage(EntityDamageEvent e)

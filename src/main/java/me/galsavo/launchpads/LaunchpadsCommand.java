@@ -13,7 +13,7 @@ public class LaunchpadsCommand implements CommandExecutor
 	/**
 	 * Looked up when the executor is constructed, so the plugin instance must already be loaded.
 	 */
-	private Main main = (Main) Main.getPlugin(Main.class);
+	private Main main = Main.getPlugin(Main.class);
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)

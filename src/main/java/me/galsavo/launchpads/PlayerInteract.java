@@ -11,7 +11,7 @@ import org.bukkit.inventory.ItemStack;
 
 public class PlayerInteract implements Listener
 {
-	private Main main = (Main) Main.getPlugin(Main.class);
+	private Main main = Main.getPlugin(Main.class);
 	
 	@EventHandler
 	public void onPlayerInteract(PlayerInteractEvent e)

@@ -11,7 +11,7 @@ import org.bukkit.util.Vector;
 
 public class PlayerMove implements Listener
 {
-	private Main main = (Main) Main.getPlugin(Main.class);
+	private Main main = Main.getPlugin(Main.class);
 	/**
 	 * The power is read once, when the listener is built. That is why onEnable loads the config
 	 * before registering this listener. Later config changes don't reach it.
