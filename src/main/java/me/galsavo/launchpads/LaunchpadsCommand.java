@@ -30,7 +30,7 @@ public class LaunchpadsCommand implements CommandExecutor
 		}
 		
 		// Check if the player is trying to give another player a launchpad.
-		if(args[0].equalsIgnoreCase("give") || args[0].equalsIgnoreCase("give"))
+		if(args[0].equalsIgnoreCase("give"))
 		{
 			// The command needs both a target player and an amount.
 			if(args.length <= 2)
